@@ -428,14 +428,14 @@ _cursor1.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM tbl2
 _cursor1.setPosition((int) (0));
 if ((_cursor1.GetString("save")).equals("1")) { 
 mostCurrent._checkbox1.setChecked(anywheresoftware.b4a.keywords.Common.True);
-_cursor1.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM login2")));
+_cur.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM login2")));
 {
 final int step = 1;
-final int limit = (int) (_cursor1.getRowCount()-1);
+final int limit = (int) (_cur.getRowCount()-1);
 for (int i = (int) (0) ; (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
-_cursor1.setPosition(i);
-mostCurrent._user2 = _cursor1.GetString("user2");
-mostCurrent._pass2 = _cursor1.GetString("pass2");
+_cur.setPosition(i);
+mostCurrent._user2 = _cur.GetString("user2");
+mostCurrent._pass2 = _cur.GetString("pass2");
  }
 };
 mostCurrent._login.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -828,8 +828,8 @@ try {
 _expy = "";
 _expy = mostCurrent._expirationtime.substring((int) (0),(int) (10)).replace("-","/");
 anywheresoftware.b4a.keywords.Common.LogImpl("59306115",_expy,0);
-_time = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
+_time = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _p = new ManamPDUltimate();
 // days left until the account expires
 _dyf = (int) (_p.CalculateDaysBetween(_fa2en(_time),_fa2en(_expy)));

@@ -174,7 +174,7 @@ public void onCreate(Bundle _savedInstanceState) {
         WaitForLayout wl = new WaitForLayout();
         // The waiter is posted here only when this call returns true; otherwise it is handed to
         // the starter helper through wl.
-        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(processBA, wl, true))
+        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, true))
 		    BA.handler.postDelayed(wl, 5);
 
 	}

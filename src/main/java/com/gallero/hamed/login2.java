@@ -1,0 +1,4 @@
+package com.gallero.hamed;
+
+public class login2 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the B4A runtime's IntentWrapper: an Intent handed to an event sub.
+package anywheresoftware.b4a.objects;
+
+import android.content.Intent;
+
+public class IntentWrapper {
+    private Intent intent;
+
+    public void setObject(Intent intent) {
+        this.intent = intent;
+    }
+}
