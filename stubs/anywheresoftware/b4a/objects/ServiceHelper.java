@@ -8,8 +8,8 @@ import anywheresoftware.b4a.BA;
 
 public class ServiceHelper {
     public static class StarterHelper {
-        /** True: the caller posts its own waiter, as no service has to start first. */
-        public static boolean startFromActivity(Activity activity, BA processBA, Runnable waitForLayout, boolean dontWait) {
+        /** True: the caller posts its own waiter, as no service has to start first; the flag is for that service. */
+        public static boolean startFromActivity(Activity activity, BA processBA, Runnable waitForLayout, boolean flag) {
             return true;
         }
     }

@@ -1,5 +1,6 @@
 package com.gallero.hamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import android.telephony.TelephonyManager;
 import anywheresoftware.b4a.keywords.Common;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private static volatile String unanswered;
+    private static final List<Thread> answers = new ArrayList<>();
     private Thread watchdog;
 
     @Before
@@ -55,6 +59,10 @@ public abstract class AppTest {
     public void noMessageBoxLeftUnanswered() {
         watchdog.interrupt();
         assertNull("unanswered message box", unanswered);
+        boolean unused = answers.stream().anyMatch(Thread::isAlive);
+        answers.forEach(Thread::interrupt);
+        answers.clear();
+        assertFalse("an answer found no message box", unused);
     }
 
     /** A message box that no test answers would hold the main thread for good: it is closed after 3 s. */
@@ -124,6 +132,7 @@ public abstract class AppTest {
         });
         t.setDaemon(true);
         t.start();
+        answers.add(t);
     }
 
     static CharSequence dialogText() {

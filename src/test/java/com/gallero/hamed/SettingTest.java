@@ -53,7 +53,6 @@ public class SettingTest extends AppTest {
         screen._edittext2.setText("09123334444");
         answer(DialogInterface.BUTTON_POSITIVE);
         screen._edittext3.setText("123456");
-        answer(DialogInterface.BUTTON_POSITIVE);
         screen._edittext4.setText("123456");
         screen._button9.getObject().performClick();
     }
@@ -91,6 +90,7 @@ public class SettingTest extends AppTest {
         assertEquals("123456", value("SELECT Pasw FROM Tbl1"));
         assertEquals("123456", value("SELECT Pasw2 FROM Tbl1"));
 
+        answer(DialogInterface.BUTTON_POSITIVE);
         screen._button5.getObject().performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         screen._edittext3.setText("654321");
