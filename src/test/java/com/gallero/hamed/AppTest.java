@@ -20,7 +20,6 @@ import anywheresoftware.b4a.keywords.Common;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
