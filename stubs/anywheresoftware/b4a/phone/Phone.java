@@ -58,5 +58,11 @@ public class Phone {
             wakeLock = ((PowerManager) ba.context.getSystemService(Context.POWER_SERVICE)).newWakeLock(level, "B4A:KeepAlive");
             wakeLock.acquire();
         }
+
+        public void ReleaseKeepAlive() {
+            if (wakeLock != null)
+                wakeLock.release();
+            wakeLock = null;
+        }
     }
 }

@@ -25,6 +25,10 @@ public class SQL {
         public String GetString(String column) {
             return cursor.getString(cursor.getColumnIndexOrThrow(column));
         }
+
+        public void Close() {
+            cursor.close();
+        }
     }
 
     public void Initialize(String dir, String fileName, boolean createIfNecessary) {

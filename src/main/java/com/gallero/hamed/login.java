@@ -438,6 +438,7 @@ mostCurrent._user2 = _cur.GetString("user2");
 mostCurrent._pass2 = _cur.GetString("pass2");
  }
 };
+_cur.Close();
 mostCurrent._login.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._username.setText(BA.ObjectToCharSequence(mostCurrent._user2));
 mostCurrent._password.setText(BA.ObjectToCharSequence(mostCurrent._pass2));
@@ -501,12 +502,18 @@ _sql1.ExecNonQuery("UPDATE tbl2 SET save='1'");
 if ((_cursor1.GetString("save")).equals("1") == false) { 
 _tai = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0628\u0627 \u0632\u062f\u0646 \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0648 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0634\u0645\u0627 \u0630\u062e\u06cc\u0631\u0647 \u062e\u0648\u0627\u0647\u062f \u0634\u062f."),BA.ObjectToCharSequence(""),"\u0628\u0644\u0647","\u062e\u06cc\u0631","",(Bitmap) anywheresoftware.b4a.keywords.Common.Null,mostCurrent.activityBA);
 if (anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE==_tai) { 
- };
+ }else {
+_sql1.ExecNonQuery("UPDATE tbl2 set save='0'");
+mostCurrent._checkbox1.setChecked(anywheresoftware.b4a.keywords.Common.False);
  };
  };
  }else {
 _sql1.ExecNonQuery("UPDATE tbl2 set save='0'");
  };
+ }else {
+_sql1.ExecNonQuery("UPDATE tbl2 set save='0'");
+ };
+_cur.Close();
 return "";
 }
 public static boolean  _checkconnection() throws Exception{
@@ -551,7 +558,7 @@ if (com.gallero.hamed.home._ntf==0) {
 mostCurrent._builder.Initialize(processBA).baseUrl("http://203.0.113.10:8082");
 mostCurrent._builder.addCache(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._builder.addCookie(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._builder.UnsafeMode(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._builder.UnsafeMode(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._builder.ContentType("application/x-www-form-urlencoded");
 _directint = (int) (1);
 mostCurrent._retrofit.Initialize(processBA,mostCurrent._builder);
@@ -666,7 +673,7 @@ if (com.gallero.hamed.home._ntf==0) {
 mostCurrent._builder.Initialize(processBA).baseUrl("http://203.0.113.10:8082");
 mostCurrent._builder.addCache(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._builder.addCookie(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._builder.UnsafeMode(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._builder.UnsafeMode(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._builder.ContentType("application/x-www-form-urlencoded");
 _directint = (int) (0);
 mostCurrent._retrofit.Initialize(processBA,mostCurrent._builder);
@@ -811,6 +818,7 @@ mostCurrent._mobile = _cur.GetString("Mobile");
 mostCurrent._imei = _cur.GetString("imei");
  }
 };
+_cur.Close();
 _sql1.ExecNonQuery2("UPDATE login2 set user2=(?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._username.getText()}));
 _sql1.ExecNonQuery2("UPDATE login2 set pass2=(?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._password.getText()}));
 mostCurrent._time.setEnabled(anywheresoftware.b4a.keywords.Common.True);

@@ -538,6 +538,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._pw.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
@@ -546,6 +547,7 @@ if ((_permission).equals(_rp.PERMISSION_SEND_SMS)) {
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._pw.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _back_click() throws Exception{
@@ -616,6 +618,7 @@ _tell = _cur1.GetString("Mobile");
 _user = _cur1.GetString("User");
  }
 };
+_cur1.Close();
 _tai = (int) (0);
 // Msgbox2 waits for the user's answer before returning.
 _tai = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(("آیا برای انجام این کار مطمئن هستید؟")),BA.ObjectToCharSequence(""),"بله","خیر","",(Bitmap)anywheresoftware.b4a.keywords.Common.Null,mostCurrent.activityBA);
@@ -687,6 +690,7 @@ _tell = _cur1.GetString("Mobile");
 _user = _cur1.GetString("User");
  }
 };
+_cur1.Close();
 _tai = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(("آیا برای انجام این کار مطمئن هستید؟")),BA.ObjectToCharSequence(""),"بله","خیر","",(Bitmap)anywheresoftware.b4a.keywords.Common.Null,mostCurrent.activityBA);
 if (_tai==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 String _number = "+98"+_shom1.substring((int) (1));
@@ -778,6 +782,7 @@ _tell = _cur1.GetString("Mobile");
 _user = _cur1.GetString("User");
  }
 };
+_cur1.Close();
 if (_f==_f) { 
 // pad both values to three digits for the device command
 if (Double.parseDouble(_s)<10) { 
@@ -912,6 +917,7 @@ _cur1.setPosition(i);
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence("0"+(_cur1.GetString("Mobile"))));
  }
 };
+_cur1.Close();
 return "";
 }
 /**
@@ -948,6 +954,7 @@ mostCurrent._edittext3.setText(BA.ObjectToCharSequence(_cur1.GetString("Pasw")))
 mostCurrent._edittext4.setText(BA.ObjectToCharSequence(_cur1.GetString("Pasw2")));
  }
 };
+_cur1.Close();
 return "";
 }
 /**
@@ -955,6 +962,7 @@ return "";
  * "begin1234".
  */
 public static String  _button6_click() throws Exception{
+try { 
 mostCurrent._button16.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._button17.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label2.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -973,6 +981,7 @@ _tell = _cur1.GetString("Mobile");
 _user = _cur1.GetString("User");
  }
 };
+_cur1.Close();
 _tai = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(("آیا برای انجام این کار مطمئن هستید؟")),BA.ObjectToCharSequence(""),"بله","خیر","",(Bitmap)anywheresoftware.b4a.keywords.Common.Null,mostCurrent.activityBA);
 if (_tai==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 String _number = "+98"+_user.substring((int) (1));
@@ -981,6 +990,12 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(("
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False);
  }else {
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
+ };
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(("مقداری وارد نشده است")),anywheresoftware.b4a.keywords.Common.False);
+if (true) return "";
  };
 return "";
 }

@@ -37,6 +37,7 @@ public class LoginScreenTest extends AppTest {
         assertEquals("owner", screen._username.getText());
         assertTrue(screen._checkbox1.getChecked());
         screen._checkbox1.getObject().performClick();
+        assertEquals("0", value("SELECT save FROM tbl2"));
         screen._checkbox1.getObject().performClick();
         assertEquals("1", value("SELECT save FROM tbl2"));
 

@@ -18,6 +18,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -63,6 +64,11 @@ public class SettingTest extends AppTest {
         assertEquals(View.INVISIBLE, screen._panel5.getObject().getVisibility());
         screen._edittext7.setText("12345");
         assertEquals("123", screen._edittext7.getText());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(screen);
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(screen);
+        idle(10);
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertEquals(3, sounds.size());
     }
@@ -133,6 +139,9 @@ public class SettingTest extends AppTest {
 
     @Test
     public void beginAndFixCommands() {
+        answer(DialogInterface.BUTTON_POSITIVE);
+        screen._button6.getObject().performClick();
+        assertEquals("مقداری وارد نشده است", toast());
         saveDeviceAndPassword();
         answer(DialogInterface.BUTTON_POSITIVE);
         screen._button6.getObject().performClick();
