@@ -609,9 +609,9 @@ _shom = mostCurrent._edittext5.getText();
 // and _user held before, which is "" at process start.
 _cur1.setObject(_sql1.ExecQuery("SELECT * FROM Tbl1"));
 {
-final int step13 = 1;
-final int limit13 = (int) (_cur1.getRowCount()-1);
-for (int i = (int) (0); (step13 > 0 && i <= limit13) || (step13 < 0 && i >= limit13); i = ((int)(0 + i + step13)) ) {
+final int step = 1;
+final int limit = (int) (_cur1.getRowCount()-1);
+for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
 _cur1.setPosition(i);
 _ramz = _cur1.GetString("Pasw");
 _tell = _cur1.GetString("Mobile");
@@ -634,8 +634,8 @@ if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False);
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
  } 
-       catch (Exception e17) {
-			processBA.setLastException(e17);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(("مقداری وارد نشده است")),anywheresoftware.b4a.keywords.Common.False);
 if (true) return "";
  };
@@ -681,9 +681,9 @@ _rp.CheckAndRequest(processBA,_rp.PERMISSION_SEND_SMS);
 _shom1 = mostCurrent._edittext6.getText();
 _cur1.setObject(_sql1.ExecQuery("SELECT * FROM Tbl1"));
 {
-final int step9 = 1;
-final int limit9 = (int) (_cur1.getRowCount()-1);
-for (int i = (int) (0); (step9 > 0 && i <= limit9) || (step9 < 0 && i >= limit9); i = ((int)(0 + i + step9)) ) {
+final int step = 1;
+final int limit = (int) (_cur1.getRowCount()-1);
+for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
 _cur1.setPosition(i);
 _ramz = _cur1.GetString("Pasw");
 _tell = _cur1.GetString("Mobile");
@@ -702,8 +702,8 @@ if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False);
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
  } 
-       catch (Exception e18) {
-			processBA.setLastException(e18);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(("مقداری وارد نشده است")),anywheresoftware.b4a.keywords.Common.False);
 if (true) return "";
  };
@@ -773,9 +773,9 @@ String _s = mostCurrent._edittext7.getText();
 String _t = mostCurrent._edittext8.getText();
 _cur1.setObject(_sql1.ExecQuery("SELECT * FROM Tbl1"));
 {
-final int step8 = 1;
-final int limit8 = (int) (_cur1.getRowCount()-1);
-for (int i = (int) (0); (step8 > 0 && i <= limit8) || (step8 < 0 && i >= limit8); i = ((int)(0 + i + step8)) ) {
+final int step = 1;
+final int limit = (int) (_cur1.getRowCount()-1);
+for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
 _cur1.setPosition(i);
 _ramz = _cur1.GetString("Pasw");
 _tell = _cur1.GetString("Mobile");
@@ -809,8 +809,8 @@ if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False);
 if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
  } 
-       catch (Exception e23) {
-			processBA.setLastException(e23);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(("مقداری وارد نشده است")),anywheresoftware.b4a.keywords.Common.False);
 if (true) return "";
  };
@@ -909,9 +909,9 @@ mostCurrent._button9.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._button10.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _cur1.setObject(_sql1.ExecQuery("SELECT * FROM Tbl1"));
 {
-final int step27 = 1;
-final int limit27 = (int) (_cur1.getRowCount()-1);
-for (int i = (int) (0); (step27 > 0 && i <= limit27) || (step27 < 0 && i >= limit27); i = ((int)(0 + i + step27)) ) {
+final int step = 1;
+final int limit = (int) (_cur1.getRowCount()-1);
+for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
 _cur1.setPosition(i);
 // The last row wins. A stored "9xx" is shown as "09xx".
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence("0"+(_cur1.GetString("Mobile"))));
@@ -945,9 +945,9 @@ mostCurrent._button9.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._button10.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _cur1.setObject(_sql1.ExecQuery("SELECT * FROM Tbl1"));
 {
-final int step42 = 1;
-final int limit42 = (int) (_cur1.getRowCount()-1);
-for (int i = (int) (0); (step42 > 0 && i <= limit42) || (step42 < 0 && i >= limit42); i = ((int)(0 + i + step42)) ) {
+final int step = 1;
+final int limit = (int) (_cur1.getRowCount()-1);
+for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
 _cur1.setPosition(i);
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(_cur1.GetString("User")));
 mostCurrent._edittext3.setText(BA.ObjectToCharSequence(_cur1.GetString("Pasw")));
@@ -972,9 +972,9 @@ mostCurrent._panel5.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _cur1.setObject(_sql1.ExecQuery("SELECT * FROM Tbl1"));
 {
-final int step33 = 1;
-final int limit33 = (int) (_cur1.getRowCount()-1);
-for (int i = (int) (0); (step33 > 0 && i <= limit33) || (step33 < 0 && i >= limit33); i = ((int)(0 + i + step33)) ) {
+final int step = 1;
+final int limit = (int) (_cur1.getRowCount()-1);
+for (int i = (int) (0); (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
 _cur1.setPosition(i);
 _ramz = _cur1.GetString("Pasw");
 _tell = _cur1.GetString("Mobile");
