@@ -134,8 +134,8 @@ public static void initializeProcessGlobals() {
                 throw new RuntimeException(e);
             }
     }
-public void onCreate(Bundle _savedInstanceState) {
-		super.onCreate(_savedInstanceState);
+public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		mostCurrent = this;
 		// processBA is built only once per process; later onCreate calls reuse it.
 		if (processBA == null) {
@@ -357,8 +357,7 @@ public void onCreate(Bundle _savedInstanceState) {
 				return true;
 			}
 			else {
-				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-				if (res)
+				if (new HandleKeyDelayed().runDirectly(keyCode))
 					return true;
 			}
 		}
@@ -491,7 +490,7 @@ public void onCreate(Bundle _savedInstanceState) {
 /**
  * Runs after _globals, with the view wrappers freshly created.
  */
-public static String  _activity_create(boolean _firstTime) throws Exception{
+public static String  _activity_create(boolean _firsttime) throws Exception{
 // The request is asynchronous: the rest of create goes on, and the answer arrives in
 // activity_permissionresult.
 _rp.CheckAndRequest(processBA,_rp.PERMISSION_SEND_SMS);
