@@ -13,7 +13,7 @@ import android.view.KeyEvent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Jobs 4 to 7: remember me, sign up, Back, typing and the server choice on the login screen. */
+/** Remember me, sign up, Back, typing and the server choice on the login screen. */
 public class LoginScreenTest extends AppTest {
     private login screen;
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import tracking.TrackingServer;
 
-/** Jobs 2 and 3: the login and direct buttons against the tracking server's stand-in. */
+/** The login and direct buttons against the tracking server's stand-in. */
 public class LoginSignInTest extends AppTest {
     private static HttpServer server;
     private static String address;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 to 17: the settings screen's SMS commands, device number, credentials and sign-out. */
+/** The settings screen's SMS commands, device number, credentials and sign-out. */
 public class SettingTest extends AppTest {
     private setting screen;
     private final List<DataSource> sounds = new ArrayList<>();
