@@ -517,15 +517,15 @@ _cur.Close();
 return "";
 }
 public static boolean  _checkconnection() throws Exception{
-anywheresoftware.b4a.phone.Phone _n = null;
+anywheresoftware.b4a.phone.Phone _phone = null;
 try { 
-_n = new anywheresoftware.b4a.phone.Phone();
-if ((_n.GetDataState()).equals("CONNECTED") || (_n.GetSettings("wifi_on")).equals(BA.NumberToString(1))) { 
+_phone = new anywheresoftware.b4a.phone.Phone();
+if ((_phone.GetDataState()).equals("CONNECTED") || (_phone.GetSettings("wifi_on")).equals(BA.NumberToString(1))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else {
-if ((_n.GetDataState()).equals("DISCONNECTED")) { 
+if ((_phone.GetDataState()).equals("DISCONNECTED")) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
- }else if((_n.GetDataState()).equals("SUSPENDED")) { 
+ }else if((_phone.GetDataState()).equals("SUSPENDED")) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
  };
